@@ -537,7 +537,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
             view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over2));
         } else if (bgIndex == 2) {
             bgIndex = 3;
-            view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over13));
+            view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over3));
         } else if (bgIndex == 3) {
             bgIndex = 4;
             view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over4));
@@ -552,7 +552,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
             view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over7));
         } else if (bgIndex == 7) {
             bgIndex = 8;
-            view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over7));
+            view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over8));
         } else if (bgIndex == 8) {
             bgIndex = 9;
             view.setBackgroundDrawable(getResources().getDrawable(R.drawable.over9));
