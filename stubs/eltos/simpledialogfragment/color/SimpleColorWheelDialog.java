@@ -24,7 +24,7 @@ import eltos.simpledialogfragment.SimpleDialog;
  * Stand-in for SimpleDialogFragment's colour wheel dialog (not served). The wheel sets hue by
  * angle and saturation by distance from its middle, keeping the starting colour's brightness; with
  * alpha(true) a bar below sets the alpha. OK hands the colour to the showing activity's onResult
- * under COLOR.
+ * under COLOR; Cancel and a dismissal reach onResult too, with no colour.
  */
 public class SimpleColorWheelDialog {
     public static final String COLOR = "SimpleColorWheelDialog.color";
@@ -74,17 +74,26 @@ public class SimpleColorWheelDialog {
             });
             content.addView(bar);
         }
+        final DialogInterface.OnClickListener result = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Bundle extras = new Bundle();
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    extras.putInt(COLOR, wheel.color);
+                }
+                ((SimpleDialog.OnDialogResultListener) activity).onResult(tag, which, extras);
+            }
+        };
         new AlertDialog.Builder(activity)
                 .setView(content)
-                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton(android.R.string.ok, result)
+                .setNegativeButton(android.R.string.cancel, result)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        Bundle extras = new Bundle();
-                        extras.putInt(COLOR, wheel.color);
-                        ((SimpleDialog.OnDialogResultListener) activity).onResult(tag, which, extras);
+                    public void onCancel(DialogInterface dialog) {
+                        result.onClick(dialog, SimpleDialog.OnDialogResultListener.CANCELED);
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 

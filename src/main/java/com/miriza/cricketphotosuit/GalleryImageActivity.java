@@ -219,10 +219,11 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
                         .getInstance(getApplicationContext());
                 try {
                     wallpaperManager.setBitmap(bmap);
+                    Toast.makeText(getApplicationContext(), "wallpaper set Successfully", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(getApplicationContext(), "wallpaper set Successfully", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -381,8 +382,8 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
             Uri contentUri = Uri.fromFile(file1);
             intent.setData(contentUri);
 
-            // Reached only when writing succeeded. On an exception the dialog stays open and no
-            // toast appears.
+            // Reached only when writing succeeded. On an exception the dialog stays open and an
+            // error toast appears.
             dialog2.dismiss();
             Toast.makeText(getApplicationContext(), "Image save successfully", Toast.LENGTH_SHORT).show();
             sendBroadcast(intent);
@@ -390,8 +391,10 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -506,7 +509,10 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
      */
     @Override
     public boolean onResult(@NonNull final String dialogTag, int which, @NonNull Bundle extras) {
-        // apply the color picked in the color wheel dialog
+        // apply the color picked in the color wheel dialog, only when it was confirmed with OK
+        if (!COLOR_WHEEL_DIALOG.equals(dialogTag) || which != BUTTON_POSITIVE) {
+            return false;
+        }
         int color = extras.getInt("SimpleColorWheelDialog.color");
         newColor(color);
 

@@ -152,8 +152,8 @@ public class EditorTest {
         assertSame(first, frame.findViewById(1));
     }
 
-    /** Opens the colour wheel from the text dialog, taps it where given (if at all) and presses OK. */
-    private void pickColor(Dialog text, Float x) {
+    /** Opens the colour wheel from the text dialog, taps it where given (if at all) and presses the button, or cancels with 0. */
+    private void pickColor(Dialog text, Float x, int button) {
         text.findViewById(R.id.font_color).performClick();
         idle();
         Dialog wheelDialog = ShadowDialog.getLatestDialog();
@@ -162,7 +162,11 @@ public class EditorTest {
             wheel = ((ViewGroup) wheel).getChildAt(0);
             touch(wheel, MotionEvent.ACTION_DOWN, x * wheel.getWidth(), wheel.getHeight() / 2f);
         }
-        ((android.support.v7.app.AlertDialog) wheelDialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        if (button == 0) {
+            wheelDialog.cancel();
+        } else {
+            ((android.support.v7.app.AlertDialog) wheelDialog).getButton(button).performClick();
+        }
         idle();
     }
 
@@ -184,12 +188,15 @@ public class EditorTest {
         Typeface picked = Typeface.createFromAsset(editor.getAssets(), editor.TYPEFACE[2]);
         assertSame(picked, box.getTypeface());
 
-        pickColor(text, null);
+        pickColor(text, null, Dialog.BUTTON_POSITIVE);
         assertEquals(0xff9C27B0, label.getCurrentTextColor());
-        pickColor(text, 1f);
+        pickColor(text, 1f, Dialog.BUTTON_POSITIVE);
         int red = label.getCurrentTextColor();
         assertTrue(Color.red(red) > Color.green(red) && Color.red(red) > Color.blue(red));
-        pickColor(text, null);
+        pickColor(text, null, Dialog.BUTTON_POSITIVE);
+        assertEquals(red, label.getCurrentTextColor());
+        pickColor(text, 0f, Dialog.BUTTON_NEGATIVE);
+        pickColor(text, 0f, 0);
         assertEquals(red, label.getCurrentTextColor());
 
         box.setText("Well played");
