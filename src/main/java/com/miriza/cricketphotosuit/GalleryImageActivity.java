@@ -160,8 +160,8 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
 
@@ -271,7 +271,6 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
                         iv_sticker = new StickerImageView(getApplicationContext());
                         iv_sticker.setId(sticker_inc);
                         iv_sticker.setImageResource(STICKER[position]);
-                        int Id = sticker_inc;
                         frameLayout.addView(iv_sticker);
                         iv_sticker.setOnTouchListener(new MultiTouchListener());
                         // Replaces the picker-hiding listener set in onCreate. From now on, a tap
@@ -371,15 +370,9 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
 
-
-            // Same path as file. It is used only to build the Uri for the media scanner.
-            File file1 =
-                    new File(Environment.getExternalStorageDirectory() + "/'2131623969'/'" + time + "'.png");
-
-
             // Asks the media scanner to index the new PNG so gallery apps can list it.
             Intent intent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(file1);
+            Uri contentUri = Uri.fromFile(file);
             intent.setData(contentUri);
 
             // Reached only when writing succeeded. On an exception the dialog stays open and an
@@ -513,7 +506,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
         if (!COLOR_WHEEL_DIALOG.equals(dialogTag) || which != BUTTON_POSITIVE) {
             return false;
         }
-        int color = extras.getInt("SimpleColorWheelDialog.color");
+        int color = extras.getInt(SimpleColorWheelDialog.COLOR);
         newColor(color);
 
         return true;

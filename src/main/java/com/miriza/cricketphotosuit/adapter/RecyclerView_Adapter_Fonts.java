@@ -34,20 +34,18 @@ public class RecyclerView_Adapter_Fonts extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerViewHolder_Fonts holder, int position) {
 
         Data_Model_Font model = arrayList.get(position);
-        final RecyclerViewHolder_Fonts mainHolder = holder;
 
         // A new Typeface is loaded from assets on every bind, including rebinds while scrolling;
         // the font path must name an existing asset file or creation fails.
         typeface=Typeface.createFromAsset(context.getAssets(), model.getFont());
 
-        mainHolder.textView.setTypeface(typeface);
+        holder.textView.setTypeface(typeface);
 
     }
 
     @Override
     public RecyclerViewHolder_Fonts onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_fonts, viewGroup, false);
-        RecyclerViewHolder_Fonts listHolder = new RecyclerViewHolder_Fonts(mainGroup);
-        return listHolder;
+        return new RecyclerViewHolder_Fonts(mainGroup);
     }
 }

@@ -34,20 +34,18 @@ public class RecyclerView_Adapter_Frame extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
 
         Data_Model model = arrayList.get(position);
-        final RecyclerViewHolder mainHolder = holder;
 
         // Decodes the full-size drawable on each bind without caching or scaling; getImage must
         // return a valid drawable resource id.
         Bitmap image= BitmapFactory.decodeResource(context.getResources(), model.getImage());
 
-        mainHolder.imageview.setImageBitmap(image);
+        holder.imageview.setImageBitmap(image);
     }
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates without attaching to the parent, leaving RecyclerView to add the row itself.
         ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row, viewGroup, false);
-        RecyclerViewHolder listHolder = new RecyclerViewHolder(mainGroup);
-        return listHolder;
+        return new RecyclerViewHolder(mainGroup);
     }
 }
