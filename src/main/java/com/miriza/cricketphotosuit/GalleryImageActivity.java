@@ -56,7 +56,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
     Toolbar toolbar;
     FrameLayout frameLayout;
     Typeface typeface;
-    Dialog dialog, dialog2;
+    Dialog textDialog, saveDialog;
     View view;
     private static final String COLOR_WHEEL_DIALOG = "dialogTagColorWheel";
     /**
@@ -203,7 +203,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
             public void onClick(View view) {
                 gallery.setVisibility(View.GONE);
                 recyclerSticker.setVisibility(View.GONE);
-                showdialog1();
+                showSaveDialog();
             }
         });
         btnSetWall.setOnClickListener(new View.OnClickListener() {
@@ -315,13 +315,13 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
      * Confirmation dialog before saving. Yes runs saveImage, and No just closes it. The dialog is
      * kept in a field because saveImage dismisses it.
      */
-    public void showdialog1() {
-        dialog2 = new Dialog(this);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setContentView(R.layout.dialog_saveimage);
-        ImageView btnExitTrue = (ImageView) dialog2.findViewById(R.id.btnExitTrue);
-        ImageView btnExitFalse = (ImageView) dialog2.findViewById(R.id.btnExitFalse);
+    public void showSaveDialog() {
+        saveDialog = new Dialog(this);
+        saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        saveDialog.setContentView(R.layout.dialog_saveimage);
+        ImageView btnExitTrue = (ImageView) saveDialog.findViewById(R.id.btnExitTrue);
+        ImageView btnExitFalse = (ImageView) saveDialog.findViewById(R.id.btnExitFalse);
 
         btnExitTrue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -333,11 +333,11 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
         btnExitFalse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                saveDialog.dismiss();
             }
         });
 
-        dialog2.show();
+        saveDialog.show();
     }
 
     /**
@@ -377,7 +377,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
 
             // Reached only when writing succeeded. On an exception the dialog stays open and an
             // error toast appears.
-            dialog2.dismiss();
+            saveDialog.dismiss();
             Toast.makeText(getApplicationContext(), "Image save successfully", Toast.LENGTH_SHORT).show();
             sendBroadcast(intent);
 
@@ -411,16 +411,16 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
      * the single textView.
      */
     public void textStyle() {
-        dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(R.layout.layout_dialog_text);
-        ImageButton btnExitTrue = (ImageButton) dialog.findViewById(R.id.btnYes);
-        ImageButton btnExitFalse = (ImageButton) dialog.findViewById(R.id.btnNo);
-        ImageButton btnFontColor = (ImageButton) dialog.findViewById(R.id.font_color);
-        ImageButton btnFontStyle = (ImageButton) dialog.findViewById(R.id.font_style);
-        final EditText edtYourText = (EditText) dialog.findViewById(R.id.edtYourText);
-        final RecyclerView recycleFont = (RecyclerView) dialog.findViewById(R.id.recycleFont);
+        textDialog = new Dialog(this);
+        textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        textDialog.setContentView(R.layout.layout_dialog_text);
+        ImageButton btnYes = (ImageButton) textDialog.findViewById(R.id.btnYes);
+        ImageButton btnNo = (ImageButton) textDialog.findViewById(R.id.btnNo);
+        ImageButton btnFontColor = (ImageButton) textDialog.findViewById(R.id.font_color);
+        ImageButton btnFontStyle = (ImageButton) textDialog.findViewById(R.id.font_style);
+        final EditText edtYourText = (EditText) textDialog.findViewById(R.id.edtYourText);
+        final RecyclerView recycleFont = (RecyclerView) textDialog.findViewById(R.id.recycleFont);
 
         btnFontColor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -441,14 +441,14 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
                 recycleFont.setVisibility(View.VISIBLE);
 
                 recycleFont.setLayoutManager(new LinearLayoutManager(GalleryImageActivity.this, LinearLayoutManager.HORIZONTAL, false));
-                ArrayList<Data_Model_Font> arrayList_frame1 = new ArrayList<>();
+                ArrayList<Data_Model_Font> arrayList_font = new ArrayList<>();
                 for (int i = 0; i < TYPEFACE.length; i++) {
                     // The file name serves as both label and asset path for each font row.
-                    arrayList_frame1.add(new Data_Model_Font(TYPEFACE[i], TYPEFACE[i]));
+                    arrayList_font.add(new Data_Model_Font(TYPEFACE[i], TYPEFACE[i]));
                 }
-                final RecyclerView_Adapter_Fonts adapter_frame = new RecyclerView_Adapter_Fonts(GalleryImageActivity.this, arrayList_frame1);
-                recycleFont.setAdapter(adapter_frame);
-                adapter_frame.notifyDataSetChanged();
+                final RecyclerView_Adapter_Fonts adapter_font = new RecyclerView_Adapter_Fonts(GalleryImageActivity.this, arrayList_font);
+                recycleFont.setAdapter(adapter_font);
+                adapter_font.notifyDataSetChanged();
 
                 recycleFont.addOnItemTouchListener(
                         new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
@@ -465,7 +465,7 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
 
             }
         });
-        btnExitTrue.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recycleFont.setVisibility(View.GONE);
@@ -474,16 +474,16 @@ public class GalleryImageActivity extends AppCompatActivity implements SimpleDia
                 textView.setOnTouchListener(new MultiTouchListener());
                 textView.setText(edtYourText.getText().toString());
                 textView.setTypeface(typeface);
-                dialog.dismiss();
+                textDialog.dismiss();
             }
         });
-        btnExitFalse.setOnClickListener(new View.OnClickListener() {
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                textDialog.dismiss();
             }
         });
-        dialog.show();
+        textDialog.show();
     }
 
     @Override
